@@ -17,4 +17,8 @@ public class AdView extends View {
 
     public void loadAd() {
     }
+
+    /** No ad was loaded, so there is nothing to release. */
+    public void destroy() {
+    }
 }

@@ -17,4 +17,8 @@ public class InterstitialAd {
     public boolean show() {
         return false;
     }
+
+    /** No ad was loaded, so there is nothing to release. */
+    public void destroy() {
+    }
 }

@@ -37,6 +37,12 @@ public class Interview extends AppCompatActivity {
         adView.loadAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Loads a bundled HTML page from the app's assets folder, so this screen works without a
      * network connection.

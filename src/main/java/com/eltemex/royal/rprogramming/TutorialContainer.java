@@ -51,6 +51,12 @@ public class TutorialContainer extends AppCompatActivity {
         interstitialAd.loadAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     private void fetchtutorial() {
         // If the stored id is none of the cases below, the list stays empty and the toolbar keeps
         // its default title.

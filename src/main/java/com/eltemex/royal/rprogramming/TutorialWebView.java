@@ -58,6 +58,12 @@ public class TutorialWebView extends AppCompatActivity {
 // Request an ad
         adView.loadAd();
     }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
     /**
      * True only when the active network is connected or connecting; a null active network counts
      * as offline.

@@ -86,7 +86,7 @@ public class dataclass {
         String line;
         String value = new String();
         StringBuffer text = new StringBuffer(8000);
-        try {
+        try (buffreader) {
             while (( line = buffreader.readLine()) != null) {
                 text.append(line + "\n");
             }
