@@ -60,7 +60,7 @@ public class TutorialContainer extends AppCompatActivity {
     private void fetchtutorial() {
         // If the stored id is none of the cases below, the list stays empty and the toolbar keeps
         // its default title.
-        String key=storage.read("id",5).toString();
+        String key=storage.read("id",dataclass.STRING).toString();
         switch (key)
         {
             case "rp1":
