@@ -21,7 +21,7 @@ public class CodeHere extends AppCompatActivity {
     }
 
     private void DisplayActivity() {
-        web1 = (WebView) findViewById(R.id.web1);
+        web1 = findViewById(R.id.web1);
         web1.loadUrl("https://www.tutorialspoint.com/execute_r_online.php");
         web1.getSettings().setJavaScriptEnabled(true);
         // Every clicked link is loaded again in this WebView, so navigation never leaves the app

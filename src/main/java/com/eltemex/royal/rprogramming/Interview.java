@@ -48,7 +48,7 @@ public class Interview extends AppCompatActivity {
      * network connection.
      */
     private void DisplayActivity() {
-        web1 = (WebView) findViewById(R.id.web1);
+        web1 = findViewById(R.id.web1);
         web1.loadUrl("file:///android_asset/www/interview.html");
         web1.getSettings().setJavaScriptEnabled(true);
         web1.setWebViewClient(new WebViewClient() {

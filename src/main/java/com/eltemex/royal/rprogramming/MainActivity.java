@@ -164,17 +164,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
     private void allocatememory() {
         storage=new dataclass(MainActivity.this);
-        rp1=(ImageView)findViewById(R.id.rp1);
-        js2=(ImageView)findViewById(R.id.js2);
-        js3=(ImageView)findViewById(R.id.js3);
-        js4=(ImageView)findViewById(R.id.js4);
-        js5=(ImageView)findViewById(R.id.js5);
-        js6=(ImageView)findViewById(R.id.js6);
-        js7=(ImageView)findViewById(R.id.js7);
-        js8=(ImageView)findViewById(R.id.js8);
-        js9=(ImageView)findViewById(R.id.js9);
-        drawer_layout =(DrawerLayout)findViewById(R.id.drawer_layout);
-        navigatinView =(NavigationView)findViewById(R.id.nav_view);
+        rp1=findViewById(R.id.rp1);
+        js2=findViewById(R.id.js2);
+        js3=findViewById(R.id.js3);
+        js4=findViewById(R.id.js4);
+        js5=findViewById(R.id.js5);
+        js6=findViewById(R.id.js6);
+        js7=findViewById(R.id.js7);
+        js8=findViewById(R.id.js8);
+        js9=findViewById(R.id.js9);
+        drawer_layout =findViewById(R.id.drawer_layout);
+        navigatinView =findViewById(R.id.nav_view);
     }
     // stores the chosen section id and opens the matching screen
     class Click implements View.OnClickListener

@@ -74,9 +74,9 @@ private ArrayList<Tutorial> TutorialList;
             super(itemView);
             //call dataclass
             storage=new dataclass(ctx);
-            txttitle=(TextView)itemView.findViewById(R.id.txttitle);
-            txtno=(TextView)itemView.findViewById(R.id.txtno);
-            crdtopic=(CardView)itemView.findViewById(R.id.crdtopic);
+            txttitle=itemView.findViewById(R.id.txttitle);
+            txtno=itemView.findViewById(R.id.txtno);
+            crdtopic=itemView.findViewById(R.id.crdtopic);
 
         }
     }

@@ -36,7 +36,7 @@ public class TutorialContainer extends AppCompatActivity {
         setContentView(R.layout.activity_tutorial_container);
         // This local toolbar hides the field; the field is only filled in allocatememory, which
         // fetchtutorial depends on.
-        Toolbar toolbar=(Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar=findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Must run before fetchtutorial, which uses storage, toolbar and rectutorial.
         allocatememory();
@@ -198,8 +198,8 @@ public class TutorialContainer extends AppCompatActivity {
 
     private void allocatememory() {
         storage=new dataclass(this);
-        rectutorial=(RecyclerView)findViewById(R.id.rectutorial);
-        toolbar=(Toolbar)findViewById(R.id.toolbar);
+        rectutorial=findViewById(R.id.rectutorial);
+        toolbar=findViewById(R.id.toolbar);
     }
 
     // full screen ads

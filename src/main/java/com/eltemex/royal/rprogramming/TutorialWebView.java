@@ -50,7 +50,7 @@ public class TutorialWebView extends AppCompatActivity {
         adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
 // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
 // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -108,7 +108,7 @@ public class TutorialWebView extends AppCompatActivity {
         return (builds);
     }
     private void displayActivity(){
-        webb1=(WebView)findViewById(R.id.webb1);
+        webb1=findViewById(R.id.webb1);
 
         // Expects a "url" string extra; with no extras this throws, and a missing key yields
         // "null" in the path.
