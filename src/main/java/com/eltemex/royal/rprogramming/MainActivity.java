@@ -214,13 +214,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     break;
                 case R.id.js8:
                     storage.write("id","js8");
-                    Intent intent7=new Intent(ctx, Interview.class);
-                    ctx.startActivity(intent7);
+                    ctx.startActivity(new Intent(ctx, Interview.class));
                     break;
                 case R.id.js9:
                     storage.write("id","js9");
-                    Intent intent8=new Intent(ctx,CodeHere.class);
-                    ctx.startActivity(intent8);
+                    ctx.startActivity(new Intent(ctx,CodeHere.class));
                     break;
 
             }

@@ -37,8 +37,7 @@ private ArrayList<Tutorial> TutorialList;
         // RecyclerView.
         View view= LayoutInflater.from(ctx).inflate(R.layout.row,null);
         //initialize the class from constructor
-        MyWidgetContainer cont=new MyWidgetContainer(view);
-        return cont;
+        return new MyWidgetContainer(view);
     }
 
     @Override

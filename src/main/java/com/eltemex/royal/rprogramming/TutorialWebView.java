@@ -105,7 +105,7 @@ public class TutorialWebView extends AppCompatActivity {
 
             }
         });
-        return (builds);
+        return builds;
     }
     private void displayActivity(){
         webb1=findViewById(R.id.webb1);
